@@ -1,4 +1,4 @@
-// Stand-in for JEI's plugin interface.
+// Stand-in for JEI's IModPlugin.
 package mezz.jei.api;
 
 import mezz.jei.api.runtime.IJeiRuntime;

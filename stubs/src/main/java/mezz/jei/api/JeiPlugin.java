@@ -1,4 +1,4 @@
-// Stand-in for JEI's JeiPlugin annotation: marks the classes JEI creates as plugins.
+// Stand-in for JEI's JeiPlugin.
 package mezz.jei.api;
 
 public @interface JeiPlugin {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: a named key code in a category.
+// Stand-in for Minecraft's KeyMapping.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.InputConstants;

@@ -1,14 +1,12 @@
-// Stand-in for the Minecraft client: the one instance whose player, level and crosshair target the host sets.
+// Stand-in for the Minecraft client, whose fields the host sets, and its window.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.phys.HitResult;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
-    private final Window window = new Window();
     public LocalPlayer player;
     public ClientLevel level;
     public HitResult hitResult;
@@ -18,6 +16,12 @@ public class Minecraft {
     }
 
     public Window getWindow() {
-        return window;
+        return new Window();
+    }
+
+    public static class Window {
+        public long getWindow() {
+            return 0;
+        }
     }
 }

@@ -8,8 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 public class Registry<T> {
     private final Map<T, ResourceLocation> keys = new HashMap<>();
 
-    public T register(ResourceLocation key, T value) {
-        keys.put(value, key);
+    public static <T> T register(Registry<T> registry, String name, T value) {
+        registry.keys.put(value, ResourceLocation.fromNamespaceAndPath("minecraft", name));
         return value;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for JEI's ingredient list overlay: the ingredients it shows.
+// Stand-in for JEI's IIngredientListOverlay.
 package mezz.jei.api.runtime;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's runtime, which JEI hands to plugins.
+// Stand-in for JEI's IJeiRuntime.
 package mezz.jei.api.runtime;
 
 public interface IJeiRuntime {

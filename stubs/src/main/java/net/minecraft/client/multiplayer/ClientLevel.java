@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client level: the block states the host placed.
+// Stand-in for Minecraft's ClientLevel: the blocks the host placed.
 package net.minecraft.client.multiplayer;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, or none in an empty slot.
+// Stand-in for Minecraft's ItemStack: empty without an item.
 package net.minecraft.world.item;
 
 public record ItemStack(Item item) {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLPaths: the game folder is the working directory unless the host sets gameDir.
+// Stand-in for NeoForge's FMLPaths: folders under gameDir, which the host sets.
 package net.neoforged.fml.loading;
 
 import java.nio.file.Path;

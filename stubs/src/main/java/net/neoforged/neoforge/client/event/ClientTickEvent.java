@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's client tick events.
+// Stand-in for NeoForge's ClientTickEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.neoforged.bus.api.Event;
