@@ -113,9 +113,9 @@ public class KeyHandler {
 
         // A failed mkdirs is not checked here; the FileWriter below then throws, and that
         // IOException is logged.
-        File configDir = new File(FMLPaths.GAMEDIR.get().toFile(), "Inventory Exporter");
-        if (!configDir.exists()) configDir.mkdirs();
-        File inventoryFile = new File(configDir, "inventory.txt");
+        File exportDir = new File(FMLPaths.GAMEDIR.get().toFile(), "Inventory Exporter");
+        if (!exportDir.exists()) exportDir.mkdirs();
+        File inventoryFile = new File(exportDir, "inventory.txt");
 
         // Overwrites the file on every save. An item filling several slots is listed once per
         // slot.
@@ -145,9 +145,9 @@ public class KeyHandler {
             return;
         }
 
-        File configDir = new File(FMLPaths.GAMEDIR.get().toFile(), "Inventory Exporter");
-        if (!configDir.exists()) configDir.mkdirs();
-        File jeiPageFile = new File(configDir, "jei_page.txt");
+        File exportDir = new File(FMLPaths.GAMEDIR.get().toFile(), "Inventory Exporter");
+        if (!exportDir.exists()) exportDir.mkdirs();
+        File jeiPageFile = new File(exportDir, "jei_page.txt");
 
         try (FileWriter writer = new FileWriter(jeiPageFile)) {
             writer.write("Visible JEI Items:\n");
@@ -181,9 +181,9 @@ public class KeyHandler {
             Block block = state.getBlock();
             ResourceLocation key = BuiltInRegistries.BLOCK.getKey(block);
 
-            File configDir = new File(FMLPaths.GAMEDIR.get().toFile(), "Inventory Exporter");
-            if (!configDir.exists()) configDir.mkdirs();
-            File outFile = new File(configDir, "looked_block.txt");
+            File exportDir = new File(FMLPaths.GAMEDIR.get().toFile(), "Inventory Exporter");
+            if (!exportDir.exists()) exportDir.mkdirs();
+            File outFile = new File(exportDir, "looked_block.txt");
 
             try (FileWriter writer = new FileWriter(outFile)) {
                 writer.write(key.getNamespace() + ":" + key.getPath() + "\n");
