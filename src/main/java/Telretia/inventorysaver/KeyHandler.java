@@ -10,7 +10,6 @@ import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import mezz.jei.api.constants.VanillaTypes;
-import mezz.jei.api.ingredients.IIngredientType;
 import mezz.jei.api.runtime.IIngredientListOverlay;
 import mezz.jei.api.runtime.IJeiRuntime;
 
@@ -151,8 +150,7 @@ public class KeyHandler {
 
         try (FileWriter writer = new FileWriter(jeiPageFile)) {
             writer.write("Visible JEI Items:\n");
-            IIngredientType<ItemStack> itemStackType = VanillaTypes.ITEM_STACK;
-            List<ItemStack> stacks = overlay.getVisibleIngredients(itemStackType);
+            List<ItemStack> stacks = overlay.getVisibleIngredients(VanillaTypes.ITEM_STACK);
             // Duplicates are removed and no trailing newline is written, unlike inventory.txt.
             String content = stacks.stream()
                     .filter(stack -> !stack.isEmpty())
